@@ -1,0 +1,77 @@
+package view.barrier;
+
+import android.content.Context;
+import android.content.res.TypedArray;
+import android.os.Build;
+import android.util.AttributeSet;
+
+import e.BarrierWidget;
+
+public class Barrier extends android.support.constraint.ConstraintHelper {
+    private BarrierWidget helper;
+    private int type;
+    private int resolvedType;
+
+    public Barrier(Context context) {
+        super(context);
+        super.setVisibility(GONE);
+    }
+
+    @Override
+    protected void init(AttributeSet attrs) {
+        super.init(attrs);
+        this.helper = new BarrierWidget();
+        if (attrs != null) {
+            TypedArray a = this.getContext().obtainStyledAttributes(attrs, BarrierAttrs.BARRIER_ATTRS);
+            int N = a.getIndexCount();
+
+            for(int i = 0; i < N; ++i) {
+                int attr = a.getIndex(i);
+                if (attr == BarrierAttrs.BARRIER_DIRECTION) {
+                    this.setType(a.getInt(attr, 0));
+                } else if (attr == BarrierAttrs.BARRIER_ALLOWS_GONE_WIDGETS) {
+                    this.helper.setAllowsGoneWidget(a.getBoolean(attr, true));
+                }
+            }
+        }
+
+        this.e = this.helper;
+        this.f();
+    }
+
+    public int getType() {
+        return this.type;
+    }
+
+    public void setAllowsGoneWidget(boolean allowsGoneWidget) {
+        this.helper.setAllowsGoneWidget(allowsGoneWidget);
+    }
+
+    public void setType(int type) {
+        this.type = type;
+        this.resolvedType = type;
+        // types 5 and 6 are resolved to 0 or 1 depending on the layout direction
+        if (Build.VERSION.SDK_INT < 17) {
+            if (this.type == 5) {
+                this.resolvedType = 0;
+            } else if (this.type == 6) {
+                this.resolvedType = 1;
+            }
+        } else {
+            boolean isRtl = 1 == this.getResources().getConfiguration().getLayoutDirection();
+            if (isRtl) {
+                if (this.type == 5) {
+                    this.resolvedType = 1;
+                } else if (this.type == 6) {
+                    this.resolvedType = 0;
+                }
+            } else if (this.type == 5) {
+                this.resolvedType = 0;
+            } else if (this.type == 6) {
+                this.resolvedType = 1;
+            }
+        }
+
+        this.helper.setBarrierType(this.resolvedType);
+    }
+}
