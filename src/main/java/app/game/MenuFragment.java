@@ -20,6 +20,7 @@ public class MenuFragment extends android.support.v4.app.Fragment{
         View rootView = inflater.inflate(R.layout.menu_layout,container,false);
         Button playButton = rootView.findViewById(R.id.play);
         playButton.setOnClickListener(playClickListener);
+        rootView.findViewById(R.id.start).setOnClickListener(startGameListener);
         return  rootView;
     }
 
@@ -27,7 +28,7 @@ public class MenuFragment extends android.support.v4.app.Fragment{
         @Override
         public void onClick(View view) {
             GameFragment gameF = new GameFragment();
-            r().a().d(R.id.frame,gameF).b(null).c();
+            getFragmentManager().beginTransaction().replace(R.id.frame,gameF).addToBackStack(null).commit();
         }
     };
 
@@ -35,7 +36,7 @@ public class MenuFragment extends android.support.v4.app.Fragment{
         @Override
         public void onClick(View view) {
             GameFragment gameF = new GameFragment();
-            r().a().d(R.id.frame,gameF).b(null).c();
+            getFragmentManager().beginTransaction().replace(R.id.frame,gameF).addToBackStack(null).commit();
 
             gameF.pause();
 

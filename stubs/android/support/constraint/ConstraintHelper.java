@@ -1,0 +1,26 @@
+// Stand-in for ConstraintLayout's ConstraintHelper, which is not served here: only what
+// view.barrier.Barrier calls. There is no ConstraintLayout to hand the widget to.
+package android.support.constraint;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.view.View;
+
+import e.BarrierWidget;
+
+public class ConstraintHelper extends View {
+    /** The helper's widget in the constraint solver. */
+    protected BarrierWidget e;
+
+    public ConstraintHelper(Context context) {
+        super(context);
+        init(null);
+    }
+
+    protected void init(AttributeSet attrs) {
+    }
+
+    /** In the library this hands the widget to the parent ConstraintLayout; there is none here. */
+    protected void f() {
+    }
+}
