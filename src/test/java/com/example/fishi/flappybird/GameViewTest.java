@@ -37,9 +37,7 @@ public class GameViewTest {
         game.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 10, 10, 0));
     }
 
-    @Test
-    public void playStandsStillUntilTheFirstTouch() {
-        gameView game = open(R.id.play);
+    private static void assertStillUntilATouch(gameView game) {
         int x = game.obstacle.getY();
         run(500);
         assertEquals(x, game.obstacle.getY());
@@ -47,6 +45,12 @@ public class GameViewTest {
         touch(game);
         run(100);
         assertTrue(game.obstacle.getY() < x);
+    }
+
+    @Test
+    public void playStandsStillUntilTheFirstTouch() {
+        gameView game = open(R.id.play);
+        assertStillUntilATouch(game);
         assertTrue(game.settings.getDistance() > 500);
     }
 
@@ -109,13 +113,7 @@ public class GameViewTest {
         gameView game = open(R.id.start);
         run(100);
         activity.findViewById(R.id.pauseButton).performClick();
-        int x = game.obstacle.getY();
-        run(500);
-        assertEquals(x, game.obstacle.getY());
-
-        touch(game);
-        run(100);
-        assertTrue(game.obstacle.getY() < x);
+        assertStillUntilATouch(game);
     }
 
     @Test
