@@ -17,6 +17,11 @@ public class ConstraintHelper extends View {
         init(null);
     }
 
+    public ConstraintHelper(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        init(attrs);
+    }
+
     protected void init(AttributeSet attrs) {
     }
 

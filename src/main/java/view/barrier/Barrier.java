@@ -17,6 +17,11 @@ public class Barrier extends android.support.constraint.ConstraintHelper {
         super.setVisibility(GONE);
     }
 
+    public Barrier(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        super.setVisibility(GONE);
+    }
+
     @Override
     protected void init(AttributeSet attrs) {
         super.init(attrs);
@@ -33,6 +38,7 @@ public class Barrier extends android.support.constraint.ConstraintHelper {
                     this.helper.setAllowsGoneWidget(a.getBoolean(attr, true));
                 }
             }
+            a.recycle();
         }
 
         this.e = this.helper;

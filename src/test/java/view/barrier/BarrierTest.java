@@ -3,8 +3,13 @@ package view.barrier;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 
+import android.util.AttributeSet;
+
+import com.example.a2020mkhan.asdf.R;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
@@ -18,6 +23,10 @@ public class BarrierTest {
     private static class Probe extends Barrier {
         Probe() {
             super(RuntimeEnvironment.getApplication());
+        }
+
+        Probe(AttributeSet attrs) {
+            super(RuntimeEnvironment.getApplication(), attrs);
         }
 
         BarrierWidget widget() {
@@ -43,6 +52,17 @@ public class BarrierTest {
         assertEquals(RIGHT, barrier.widget().getBarrierType());
         barrier.setType(END);
         assertEquals(LEFT, barrier.widget().getBarrierType());
+    }
+
+    @Test
+    public void layoutAttributesReachTheWidget() {
+        AttributeSet attrs = Robolectric.buildAttributeSet()
+                .addAttribute(R.attr.barrierDirection, "end")
+                .addAttribute(R.attr.barrierAllowsGoneWidgets, "false").build();
+        Probe inflated = new Probe(attrs);
+        assertEquals(END, inflated.getType());
+        assertEquals(RIGHT, inflated.widget().getBarrierType());
+        assertFalse(inflated.widget().allowsGoneWidget());
     }
 
     @Test
