@@ -13,8 +13,7 @@ public class ConstraintHelper extends View {
     protected BarrierWidget e;
 
     public ConstraintHelper(Context context) {
-        super(context);
-        init(null);
+        this(context, null);
     }
 
     public ConstraintHelper(Context context, AttributeSet attrs) {
