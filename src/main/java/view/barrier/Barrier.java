@@ -5,10 +5,8 @@ import android.content.res.TypedArray;
 import android.os.Build;
 import android.util.AttributeSet;
 
-import e.BarrierWidget;
-
 public class Barrier extends android.support.constraint.ConstraintHelper {
-    private BarrierWidget helper;
+    private android.support.constraint.solver.widgets.Barrier helper;
     private int type;
     private int resolvedType;
 
@@ -25,7 +23,7 @@ public class Barrier extends android.support.constraint.ConstraintHelper {
     @Override
     protected void init(AttributeSet attrs) {
         super.init(attrs);
-        this.helper = new BarrierWidget();
+        this.helper = new android.support.constraint.solver.widgets.Barrier();
         if (attrs != null) {
             TypedArray a = this.getContext().obtainStyledAttributes(attrs, BarrierAttrs.BARRIER_ATTRS);
             int N = a.getIndexCount();
@@ -41,8 +39,8 @@ public class Barrier extends android.support.constraint.ConstraintHelper {
             a.recycle();
         }
 
-        this.e = this.helper;
-        this.f();
+        this.mHelperWidget = this.helper;
+        this.validateParams();
     }
 
     public int getType() {

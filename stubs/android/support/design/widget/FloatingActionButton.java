@@ -1,4 +1,5 @@
-// Stand-in for the design library's FloatingActionButton, which is not served here:
+// Stand-in for the design library's FloatingActionButton, whose aar needs the support 28 and
+// AppCompat libraries that the app's support-v4 r7 doesn't go with:
 // a plain Button, so that the game screen's pause button shows its word and takes clicks.
 package android.support.design.widget;
 
