@@ -14,7 +14,7 @@ public class CodeGenerator {
 
         if(score >= 35000){
             long timeMilis = System.currentTimeMillis();
-            String millis = ((Long)(timeMilis/1000)).toString();
+            String millis = Long.toString(timeMilis/1000);
             String encoded = CodeHelper.encode(millis.substring(0,5));
             String combined = CodeHelper.combine("", encoded);
             str = CodeHelper.combine(combined, millis.substring(0,5));

@@ -55,14 +55,14 @@ public class Barrier extends android.support.constraint.ConstraintHelper {
         this.type = type;
         this.resolvedType = type;
         // types 5 and 6 are resolved to 0 or 1 depending on the layout direction
-        if (Build.VERSION.SDK_INT < 17) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN_MR1) {
             if (this.type == 5) {
                 this.resolvedType = 0;
             } else if (this.type == 6) {
                 this.resolvedType = 1;
             }
         } else {
-            boolean isRtl = 1 == this.getResources().getConfiguration().getLayoutDirection();
+            boolean isRtl = LAYOUT_DIRECTION_RTL == this.getResources().getConfiguration().getLayoutDirection();
             if (isRtl) {
                 if (this.type == 5) {
                     this.resolvedType = 1;
