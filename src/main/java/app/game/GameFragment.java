@@ -12,7 +12,7 @@ import com.example.fishi.flappybird.gameView;
 
 public class GameFragment extends android.support.v4.app.Fragment {
     View rootView;
-    Boolean paused = false;
+    Boolean runAtStart = false;
     public GameFragment(){
 
     }
@@ -24,7 +24,7 @@ public class GameFragment extends android.support.v4.app.Fragment {
         FloatingActionButton pauseButton = rootView.findViewById(R.id.pauseButton);
         pauseButton.setOnClickListener(pauseClickListener);
 
-        if(paused){
+        if(runAtStart){
             gameView game = rootView.findViewById(R.id.gameView);
             game.resume();
         }
@@ -43,8 +43,8 @@ public class GameFragment extends android.support.v4.app.Fragment {
         }
     };
 
-    public void pause(){
-        paused = true;
+    public void runAtStart(){
+        runAtStart = true;
     }
 
 

@@ -38,7 +38,7 @@ public class MenuFragment extends android.support.v4.app.Fragment{
             GameFragment gameF = new GameFragment();
             getFragmentManager().beginTransaction().replace(R.id.frame,gameF).addToBackStack(null).commit();
 
-            gameF.pause();
+            gameF.runAtStart();
 
         }
     };
