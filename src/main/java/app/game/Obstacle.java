@@ -1,18 +1,18 @@
 package app.game;
 
 public class Obstacle {
-    private int maxHeight, gapHeight, bottomY, y, topY;
-    private double fallStep;
-    private int startY;
-    public Obstacle(int maxHeight, int y){
+    private int maxHeight, gapHeight, bottomY, x, topY;
+    private double step;
+    private int startX;
+    public Obstacle(int maxHeight, int x){
         gapHeight = (int)(maxHeight/1.1);
         topY = (int)(Math.floor(Math.random() * (maxHeight/2) + (maxHeight * 0.3)));
         bottomY = topY - gapHeight;
-        this.y = y;
-        fallStep = y * 0.014;
+        this.x = x;
+        step = x * 0.014;
         this.maxHeight = maxHeight;
 
-        startY = y;
+        startX = x;
     }
 
     public int getTopY(){
@@ -23,16 +23,16 @@ public class Obstacle {
         return bottomY;
     }
 
-    public int getY(){
-        return y;
+    public int getX(){
+        return x;
     }
 
-    public void fall(){
-        y = (int)(y - fallStep);
+    public void moveLeft(){
+        x = (int)(x - step);
     }
 
     public void reset(){
-        y = startY;
+        x = startX;
         topY = (int)(Math.floor(Math.random() * (maxHeight/2) + (maxHeight * 0.3)));
         bottomY = topY - gapHeight;
     }

@@ -64,10 +64,10 @@ public class gameView extends View {
         birdSpeed += getHeight() / 2000.0;
         birdY += birdSpeed;
 
-        int x = obstacle.getY();
-        obstacle.fall();
-        settings.addDistance(x - obstacle.getY());
-        if(obstacle.getY() + settings.getWidth() < 0){
+        int x = obstacle.getX();
+        obstacle.moveLeft();
+        settings.addDistance(x - obstacle.getX());
+        if(obstacle.getX() + settings.getWidth() < 0){
             obstacle.reset();
         }
 
@@ -90,7 +90,7 @@ public class gameView extends View {
     // both pipes have one length, leaving a passage of a quarter of the height between them
     private Rect pipe(int top){
         int length = obstacle.getTopY() - obstacle.getBottomY() - getHeight() / 4;
-        return new Rect(obstacle.getY(), top, obstacle.getY() + settings.getWidth(), top + length);
+        return new Rect(obstacle.getX(), top, obstacle.getX() + settings.getWidth(), top + length);
     }
 
     @Override

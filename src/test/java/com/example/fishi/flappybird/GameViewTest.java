@@ -38,13 +38,13 @@ public class GameViewTest {
     }
 
     private static void assertStillUntilATouch(gameView game) {
-        int x = game.obstacle.getY();
+        int x = game.obstacle.getX();
         run(500);
-        assertEquals(x, game.obstacle.getY());
+        assertEquals(x, game.obstacle.getX());
 
         touch(game);
         run(100);
-        assertTrue(game.obstacle.getY() < x);
+        assertTrue(game.obstacle.getX() < x);
     }
 
     @Test
@@ -57,9 +57,9 @@ public class GameViewTest {
     @Test
     public void startRunsWithoutATouch() {
         gameView game = open(R.id.start);
-        int x = game.obstacle.getY();
+        int x = game.obstacle.getX();
         run(100);
-        assertTrue(game.obstacle.getY() < x);
+        assertTrue(game.obstacle.getX() < x);
     }
 
     @Test
@@ -79,10 +79,10 @@ public class GameViewTest {
     public void theObstacleComesBackAtTheRightEdge() {
         gameView game = open(R.id.start);
         int right = game.getWidth();
-        assertEquals(right, game.obstacle.getY());
+        assertEquals(right, game.obstacle.getX());
         int x = right;
-        for (int tick = 0; tick < 1000 && game.obstacle.getY() <= x; tick++) {
-            x = game.obstacle.getY();
+        for (int tick = 0; tick < 1000 && game.obstacle.getX() <= x; tick++) {
+            x = game.obstacle.getX();
             // keep the bird in the passage, so that it lives until the obstacle is gone
             game.birdY = game.obstacle.getTopY() - game.getHeight() / 8;
             game.birdSpeed = 0;
@@ -90,7 +90,7 @@ public class GameViewTest {
         }
         assertTrue(game.settings.isAlive());
         assertTrue(x < 0);
-        assertEquals(right, game.obstacle.getY());
+        assertEquals(right, game.obstacle.getX());
     }
 
     @Test
@@ -100,11 +100,11 @@ public class GameViewTest {
         assertFalse(game.settings.isAlive());
         assertEquals("Try again ;)", game.text);
 
-        int x = game.obstacle.getY();
+        int x = game.obstacle.getX();
         double y = game.birdY;
         touch(game);
         run(500);
-        assertEquals(x, game.obstacle.getY());
+        assertEquals(x, game.obstacle.getX());
         assertEquals(y, game.birdY, 0);
     }
 
