@@ -14,10 +14,10 @@ public class CodeGenerator {
 
         if(score >= 35000){
             long timeMilis = System.currentTimeMillis();
-            String millis = Long.toString(timeMilis/1000);
-            String encoded = CodeHelper.encode(millis.substring(0,5));
+            String seconds = Long.toString(timeMilis/1000);
+            String encoded = CodeHelper.encode(seconds.substring(0,5));
             String combined = CodeHelper.combine("", encoded);
-            str = CodeHelper.combine(combined, millis.substring(0,5));
+            str = CodeHelper.combine(combined, seconds.substring(0,5));
             Log.i("", str);
         }
 
